@@ -1,0 +1,29 @@
+import JWizard.Panels.WPanel;
+
+/**
+ *	RSWizardPageThree implements the RS wizard page three
+ */
+
+public class RSWizardPageThree extends RSWizardPage {
+
+	private RSExtraFilePanel	m_objTopPanel;
+	
+	/**
+	 * Initialised after the base constructor, so getWizard already returns the parent.
+	 */
+	private RSThroughputPanel	m_objBottomPanel = new RSThroughputPanel(getWizard().getDoc());
+
+	/**
+	 *	Constructor
+	 *	@param objWizard The parent wizard class
+	 *	@param strPageID Page name (ie. Page1")
+	 */
+	public RSWizardPageThree(RSWizardClass objWizard, String strPageID) {
+		
+		super(objWizard, strPageID);
+		
+		add((WPanel) m_objBottomPanel);
+		
+	}
+	
+}

@@ -1,0 +1,7 @@
+public interface WizardView
+{
+   /**
+    * Called once on registration, then on every document state change.
+    */
+   public void docStateChanged();
+}
