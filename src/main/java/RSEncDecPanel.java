@@ -3,6 +3,7 @@ import JWizard.WComponents.WRadioButton;
 
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
@@ -15,7 +16,7 @@ import javax.swing.JComboBox;
  *
  */
 public class RSEncDecPanel extends WYPanel
-                           implements WizardView
+                           implements ActionListener, WizardView
 {
 	public static final String ENCODER_RADIO_ACTION_STRING = "ENCODER";
 	private static final String ENCODER_RADIO_STRING = "Encoder";

@@ -6,7 +6,7 @@ import JWizard.Panels.WPanel;
 
 public class RSWizardPageThree extends RSWizardPage {
 
-	private RSExtraFilePanel	m_objTopPanel;
+	private RSExtraFilePanel	m_objTopPanel = new RSExtraFilePanel(getWizard().getDoc());
 	
 	/**
 	 * Initialised after the base constructor, so getWizard already returns the parent.
@@ -22,6 +22,7 @@ public class RSWizardPageThree extends RSWizardPage {
 		
 		super(objWizard, strPageID);
 		
+		add((WPanel) m_objTopPanel);
 		add((WPanel) m_objBottomPanel);
 		
 	}
