@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  *	RSWizardDoc holds the settings of the Reed-Solomon core, the ranges they may take and the
@@ -317,10 +318,8 @@ public class RSWizardDoc extends WizardDoc {
 	}
 
 	private static int inList(int value, String[] arrValues) {
-		for (int i = 0; i < arrValues.length; i++) {
-			if (arrValues[i].equals(Integer.toString(value)))
-				return value;
-		}
+		if (Arrays.asList(arrValues).contains(Integer.toString(value)))
+			return value;
 		return Integer.parseInt(arrValues[0]);
 	}
 

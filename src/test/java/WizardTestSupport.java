@@ -59,10 +59,14 @@ abstract class WizardTestSupport {
 		throw new AssertionError("no page shown");
 	}
 
-	/** Clicks Next until the page with this ID shows. */
+	/** Clicks Next until the page with this ID shows; fails past the last page. */
 	static JWizardPage goTo(RSWizard wiz, String pageID) {
-		while (!shownPage(wiz).getPageID().equals(pageID))
-			button(wiz, "Next").doClick();
+		while (!shownPage(wiz).getPageID().equals(pageID)) {
+			AbstractButton next = button(wiz, "Next");
+			if (!next.isEnabled())
+				throw new AssertionError("no page " + pageID);
+			next.doClick();
+		}
 		return shownPage(wiz);
 	}
 }
