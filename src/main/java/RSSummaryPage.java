@@ -85,14 +85,14 @@ public class RSSummaryPage extends DefSummaryPage implements WizardView {
 		this.addEntry(m_objDoc.getVectorFilename());
 		this.addEntry("Vector file");
 		
-		// Memory files are listed only for the decoder; the alpha file also needs erasure support
-		// and a variable setting.
+		// Memory files are listed only for the decoder; the alpha file also needs a discrete (0) or
+		// streaming (1) architecture, erasure support and a variable setting.
 		if (!m_objDoc.isEncoder()) {
 			this.addEntry(m_objDoc.getInvFilename());
 			this.addEntry("Memory file");
 		}
 		
-		if (!m_objDoc.isEncoder() && m_objDoc.supportsErasures()) {
+		if (!m_objDoc.isEncoder() && (m_objDoc.getArchitecture() == 0 || m_objDoc.getArchitecture() == 1) && m_objDoc.supportsErasures()) {
 			if (m_objDoc.isVariable()) {
 				this.addEntry(m_objDoc.getAlphaFilename());
 				this.addEntry("Memory File");

@@ -495,7 +495,7 @@ public class RSWizardDoc extends WizardDoc {
 				out = open(m_strFilepath + getInvFilename());
 				calc.writeInvFile(out);
 				out.close();
-				if (m_booErasures && m_booVariable) {
+				if ((m_intArchitecture == 0 || m_intArchitecture == 1) && m_booErasures && m_booVariable) {
 					out = open(m_strFilepath + getAlphaFilename());
 					calc.writeAlphaFile(out);
 					out.close();
