@@ -12,7 +12,7 @@ import java.io.PrintStream;
 class GaloisCalculator {
 
     private int m_bitspersym; /* number of bits per symbol */
-    private int m_symbolspercheck;  /* number of symbols per code (block length n) */
+    private int m_symbolspercode;  /* number of symbols per code (block length n) */
     private int m_checkspercode; /* number of check symbol per code (number of roots in generator polynomial) */
     private int m_fieldpoly; /* bit mask for galois field generator polynomial */
     private int m_genstart; /* (i) index of first root of generator polynomial */
@@ -26,10 +26,10 @@ class GaloisCalculator {
     /**
      * Fields are set before calcpowers because gfmul reads m_bitspersym and m_fieldpoly.
      */
-    public GaloisCalculator(int bitspersymbol, int symbolspercheck, int checkspercode,
+    public GaloisCalculator(int bitspersymbol, int symbolspercode, int checkspercode,
             int fieldpoly, int genstart, int rootspace) {
         m_bitspersym = bitspersymbol;
-        m_symbolspercheck = symbolspercheck;
+        m_symbolspercode = symbolspercode;
         m_checkspercode = checkspercode;
         m_fieldpoly = fieldpoly;
         m_genstart = genstart;
@@ -123,7 +123,6 @@ class GaloisCalculator {
         int c = 0;
         int cc = 0;
         int pos = 1;
-        String debug_string = "gfmul ";
         // Carry-less product. Only the low m bits of a are read, and b must be below 2^m so the
         // product stays within the 2m-1 bits that the reduction covers.
         for (int i = 0; i < m_bitspersym; i++) {
@@ -209,7 +208,7 @@ class GaloisCalculator {
     public int getFirstRoot() {
         int gfmax = twoToThePowerOf(m_bitspersym) - 1;
         // Example: n = 255, m = 8, rootspace = 1 gives index 254 mod 255 = 254.
-        int index = (m_rootspace * (m_symbolspercheck - 1) % gfmax);
+        int index = (m_rootspace * (m_symbolspercode - 1) % gfmax);
         return powers[index];
     }
 
@@ -382,10 +381,10 @@ class GaloisCalculator {
         int regs[] = new int[51];
         int[] gg = getGGValues();
 
-        for (j = 0; j < m_symbolspercheck - m_checkspercode; j++) {
+        for (j = 0; j < m_symbolspercode - m_checkspercode; j++) {
             // Data symbols enter highest index first. The feedback is the top register plus the
             // incoming symbol, since XOR is both add and subtract here.
-            point = regs[m_checkspercode - 1] ^ preinfo[m_symbolspercheck - m_checkspercode - j - 1];
+            point = regs[m_checkspercode - 1] ^ preinfo[m_symbolspercode - m_checkspercode - j - 1];
             for (p = m_checkspercode - 1; p > 0; p--) {
                 // Runs from the top register down so regs[p-1] still holds its previous value when
                 // read. gg[r-p] is the coefficient of x^p, because gg[0] is the leading 1 and
@@ -397,7 +396,7 @@ class GaloisCalculator {
         // Result layout: info[0..r-1] hold the check symbols and info[r..n-1] the data, so info[i]
         // is the coefficient of x^i. The field is shared, so each call overwrites the previous
         // codeword.
-        for (j = 0; j < m_symbolspercheck - m_checkspercode; j++) {
+        for (j = 0; j < m_symbolspercode - m_checkspercode; j++) {
             info[j + m_checkspercode] = preinfo[j];
         }
         for (j = 0; j < m_checkspercode; j++) {
@@ -465,14 +464,14 @@ class GaloisCalculator {
 
         int max_latency;
         if (booFull) {
-            max_latency = 3 * m_symbolspercheck + 8 * m_checkspercode + 4;
+            max_latency = 3 * m_symbolspercode + 8 * m_checkspercode + 4;
         } else {
-            max_latency = 3 * m_symbolspercheck + 11 * m_checkspercode + 4;
+            max_latency = 3 * m_symbolspercode + 11 * m_checkspercode + 4;
         }
         ClockPeriod = 100;
         // Example n = 255, r = 16, full: latency 3*255 + 128 + 4 = 897, stop = 100 * (897 + 510) =
         // 140700.
-        stop = ClockPeriod * (max_latency + 2 * m_symbolspercheck);
+        stop = ClockPeriod * (max_latency + 2 * m_symbolspercode);
 
         /* output the basic input information */
 
@@ -512,7 +511,7 @@ class GaloisCalculator {
 
         /* codeword data should be systematic */
 
-        for (i = 0; i < m_symbolspercheck - m_checkspercode; i++) {
+        for (i = 0; i < m_symbolspercode - m_checkspercode; i++) {
             // Data symbols 0,1,2,...; these stay below n, which fits in m bits for n up to 2^m -
             // 1.
             preinfo[i] = i;
@@ -547,16 +546,16 @@ class GaloisCalculator {
         */
 
         if (booFull) {
-            max_latency = Math.max(m_symbolspercheck + m_checkspercode, 7 * (m_checkspercode)) + 4;
+            max_latency = Math.max(m_symbolspercode + m_checkspercode, 7 * (m_checkspercode)) + 4;
         } else {
-            max_latency = Math.max(m_symbolspercheck + m_checkspercode, 11 * (m_checkspercode)) + 4;
+            max_latency = Math.max(m_symbolspercode + m_checkspercode, 11 * (m_checkspercode)) + 4;
         }
         ClockPeriod = 100;
         // 3 * n / 2 is integer division. Example n = 255, r = 16, full: latency max(271, 112) + 4
         // = 275, interval = 100 * (275 + 382) = 65700, stop = 591300. Because interval exceeds 300
         // + 100n, codewords started at multiples of interval never overlap and pattern times keep
         // rising.
-        int interval = ClockPeriod * (max_latency + 3 * m_symbolspercheck / 2);
+        int interval = ClockPeriod * (max_latency + 3 * m_symbolspercode / 2);
         stop = interval * 9;
 
         /* output the basic input information */
@@ -573,12 +572,12 @@ class GaloisCalculator {
         out.println("0> 1");
         out.println("100> 0");
         out.println("300> 1");
-        out.println((400 + 100 * m_symbolspercheck) + "> 0");
+        out.println((400 + 100 * m_symbolspercode) + "> 0");
         for (int k = 1; k < 9; k++) {
             out.println((k * interval) + "> 1");
-            out.println((k * interval + 101 * m_symbolspercheck) + "> 0");
+            out.println((k * interval + 101 * m_symbolspercode) + "> 0");
         }
-        out.println((8 * interval + 200 * m_symbolspercheck + 100) + "> 0;");
+        out.println((8 * interval + 200 * m_symbolspercode + 100) + "> 0;");
         out.println("INPUTS dsout;");
         out.println("PATTERN");
         out.println("0> 1;");
@@ -605,14 +604,14 @@ class GaloisCalculator {
         /* now load the codeword */
         /* codeword data should be systematic */
 
-        for (j = 0; j < m_symbolspercheck - m_checkspercode; j++) {
+        for (j = 0; j < m_symbolspercode - m_checkspercode; j++) {
             preinfo[j] = j;
         }
         time = writeCodeWord(out, preinfo, time, false, ClockPeriod); // boolean is for the closing 0 sample
 
 
-        for (j = m_symbolspercheck - m_checkspercode; j > 0; j--) {
-            preinfo[m_symbolspercheck - m_checkspercode - j] = j;
+        for (j = m_symbolspercode - m_checkspercode; j > 0; j--) {
+            preinfo[m_symbolspercode - m_checkspercode - j] = j;
         }
         // The returned time is not reused; each later codeword starts at a fixed multiple of
         // interval.
@@ -621,22 +620,22 @@ class GaloisCalculator {
 
         preinfo[0] = 0;
         // Third pattern: 0, then n in every middle position, then m_checkspercode last.
-        preinfo[m_symbolspercheck - m_checkspercode - 1] = m_checkspercode;
-        for (j = 1; j < m_symbolspercheck - m_checkspercode - 1; j++) {
-            preinfo[j] = (m_symbolspercheck);
+        preinfo[m_symbolspercode - m_checkspercode - 1] = m_checkspercode;
+        for (j = 1; j < m_symbolspercode - m_checkspercode - 1; j++) {
+            preinfo[j] = (m_symbolspercode);
         }
         time = writeCodeWord(out, preinfo, 2 * interval, false, ClockPeriod); // boolean is for the closing 0 sample
 
 
-        for (j = 0; j < (m_symbolspercheck - m_checkspercode); j++) {
+        for (j = 0; j < (m_symbolspercode - m_checkspercode); j++) {
             preinfo[j] = (m_bitspersym);
         }
 
         time = writeCodeWord(out, preinfo, 3 * interval, false, ClockPeriod); // boolean is for the closing 0 sample
 
 
-        for (j = 0; j < (m_symbolspercheck - m_checkspercode); j++) {
-            preinfo[j] = (j * m_bitspersym) % (m_symbolspercheck);
+        for (j = 0; j < (m_symbolspercode - m_checkspercode); j++) {
+            preinfo[j] = (j * m_bitspersym) % (m_symbolspercode);
         }
 
         // Only the last codeword closes the PATTERN with the trailing " ;" line.
@@ -666,7 +665,7 @@ class GaloisCalculator {
 
         /* output the basic input information */
 
-        writeVectorFileHeader(out, 8 * ClockPeriod * m_symbolspercheck, ClockPeriod);
+        writeVectorFileHeader(out, 8 * ClockPeriod * m_symbolspercode, ClockPeriod);
 
         out.println("INPUTS ce;");
         out.println("PATTERN");
@@ -696,35 +695,35 @@ class GaloisCalculator {
         /* codeword data should be systematic */
 
 
-        for (j = 0; j < (m_symbolspercheck - m_checkspercode); j++) {
+        for (j = 0; j < (m_symbolspercode - m_checkspercode); j++) {
             preinfo[j] = j;
         }
         // Codewords are written back to back, each starting at the time the previous one returned,
         // so rsin carries a gap-free stream from 12 onward, when ce rises.
         time = writeCodeWord(out, preinfo, 2 * ClockPeriod, false, ClockPeriod); // boolean is for the closing 0 sample
 
-        for (j = m_symbolspercheck - m_checkspercode; j > 0; j--) {
-            preinfo[m_symbolspercheck - m_checkspercode - j] = j;
+        for (j = m_symbolspercode - m_checkspercode; j > 0; j--) {
+            preinfo[m_symbolspercode - m_checkspercode - j] = j;
         }
         time = writeCodeWord(out, preinfo, time, false, ClockPeriod); // boolean is for the closing 0 sample
 
         // Unlike the streaming file, the first symbol here is m_checkspercode rather than 0.
         preinfo[0] = m_checkspercode;
-        preinfo[m_symbolspercheck - m_checkspercode - 1] = m_checkspercode;
-        for (j = 1; j < m_symbolspercheck - m_checkspercode - 1; j++) {
-            preinfo[j] = m_symbolspercheck;
+        preinfo[m_symbolspercode - m_checkspercode - 1] = m_checkspercode;
+        for (j = 1; j < m_symbolspercode - m_checkspercode - 1; j++) {
+            preinfo[j] = m_symbolspercode;
         }
 
         time = writeCodeWord(out, preinfo, time, false, ClockPeriod); // boolean is for the closing 0 sample
 
-        for (j = 0; j < (m_symbolspercheck - m_checkspercode); j++) {
+        for (j = 0; j < (m_symbolspercode - m_checkspercode); j++) {
             preinfo[j] = (m_bitspersym);
         }
 
         time = writeCodeWord(out, preinfo, time, false, ClockPeriod); // boolean is for the closing 0 sample
 
-        for (j = 0; j < m_symbolspercheck - m_checkspercode; j++) {
-            preinfo[j] = j * m_bitspersym % m_symbolspercheck;
+        for (j = 0; j < m_symbolspercode - m_checkspercode; j++) {
+            preinfo[j] = j * m_bitspersym % m_symbolspercode;
         }
 
         time = writeCodeWord(out, preinfo, time, true, ClockPeriod); // boolean is for the closing 0 sample
@@ -793,7 +792,7 @@ class GaloisCalculator {
         int[] preinfo = new int[1023];
         int j, time;
 
-        for (j = 0; j < m_symbolspercheck - m_checkspercode; j++) {
+        for (j = 0; j < m_symbolspercode - m_checkspercode; j++) {
             preinfo[j] = j;
         }
 
@@ -801,7 +800,7 @@ class GaloisCalculator {
         // Fills info with the codeword before any expected outputs are printed.
         sysenc(preinfo);
 
-        writeVectorFileHeader(out, m_symbolspercheck * 100 + 1000, 100, false);
+        writeVectorFileHeader(out, m_symbolspercode * 100 + 1000, 100, false);
 
         out.println("INPUTS reset;");
         out.println("PATTERN");
@@ -832,13 +831,13 @@ class GaloisCalculator {
         time = 100;
         // The highest-index data symbol goes in first, matching the order sysenc consumed. The
         // expected output changes half a period after the input: first 0, then info[n-1].
-        out.println(time + "> " + preinfo[(m_symbolspercheck - m_checkspercode - 1)] + " = " + 0);
+        out.println(time + "> " + preinfo[(m_symbolspercode - m_checkspercode - 1)] + " = " + 0);
         time += 50;
-        out.println(time + "> " + preinfo[(m_symbolspercheck - m_checkspercode - 1)] + " = " + info[(m_symbolspercheck - 1)]);
+        out.println(time + "> " + preinfo[(m_symbolspercode - m_checkspercode - 1)] + " = " + info[(m_symbolspercode - 1)]);
 
 
         time += 50;
-        for (j = m_symbolspercheck - 1; j > m_checkspercode; j--) {
+        for (j = m_symbolspercode - 1; j > m_checkspercode; j--) {
             out.println(time + "> " + preinfo[(j - m_checkspercode - 1)] + " = " + info[j]);
             time += 50;
             out.println(time + "> " + preinfo[(j - m_checkspercode - 1)] + " = " + info[j - 1]);
@@ -925,7 +924,7 @@ class GaloisCalculator {
         sysenc(preinfo);
         // Sends info[n-1] first, the same highest-degree-first order sysenc consumes data. Returns
         // start + n * ClockPeriod; example 200 + 255 * 100 = 25700.
-        for (i = m_symbolspercheck - 1; i >= 0; i--) {
+        for (i = m_symbolspercode - 1; i >= 0; i--) {
             out.println(time + "> " + info[i]);
             time += ClockPeriod;
         }
@@ -941,7 +940,7 @@ class GaloisCalculator {
         out.println("INPUTS numn[" + m_bitspersym + "..1];");
         out.println("PATTERN");
         // numn is m bits wide, enough for n up to 2^m - 1.
-        out.println("0> " + m_symbolspercheck + ";");
+        out.println("0> " + m_symbolspercode + ";");
         out.println("INPUTS numcheck[" + wide + "..1];");
         out.println("PATTERN");
         out.println("0> " + m_checkspercode + ";");
@@ -961,7 +960,7 @@ class GaloisCalculator {
         // Half the clock period, so the two-value sysclk pattern completes one cycle per
         // ClockPeriod. Odd periods are truncated.
         interval = ClockPeriod / 2;
-        out.println("% n = " + m_symbolspercheck + " (length of message) %");
+        out.println("% n = " + m_symbolspercode + " (length of message) %");
         out.println("% m = " + m_bitspersym + " (field size (2^m)) %");
         out.println("% r = " + m_checkspercode + " (number of check symbols) %");
         out.println("% irrpol = " + m_fieldpoly + " (field polynomial) %");
