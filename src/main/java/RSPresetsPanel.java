@@ -61,7 +61,7 @@ public class RSPresetsPanel extends WXPanel implements ActionListener {
 		if (strCommand.equals(DVB_ACTION_STRING))
 			m_objDoc.setDVBDefaults();
 		else if (strCommand.equals(CCSDS_ACTION_STRING))
-			m_objDoc.setCSSDSDefaults();
+			m_objDoc.setCCSDSDefaults();
 		
 	}
 	

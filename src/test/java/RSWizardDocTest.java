@@ -206,7 +206,7 @@ class RSWizardDocTest extends WizardTestSupport {
 		doc.setFull(false);
 		doc.setErasuresSupport(true);
 		doc.setVariable(true);
-		doc.setCSSDSDefaults();
+		doc.setCCSDSDefaults();
 		click("Finish");
 
 		start();
@@ -224,7 +224,7 @@ class RSWizardDocTest extends WizardTestSupport {
 	@Test
 	void changingBitsPerSymbolBringsDependentValuesIntoRange() {
 		RSWizardDoc doc = new RSWizardDoc();
-		doc.setCSSDSDefaults();
+		doc.setCCSDSDefaults();
 		doc.setBitsPerSymbol(3);
 		assertEquals(Arrays.asList(7, 6, 6, 11, 1), Arrays.asList(doc.getSymbolsPerCodeword(),
 				doc.getChecksPerCodeword(), doc.getGenFirstRoot(), doc.getFieldPolynomial(), doc.getRootSpace()));
