@@ -1,4 +1,3 @@
-import JWizard.Panels.WPanel;
 import JWizard.Panels.WXPanel;
 import JWizard.Panels.WYPanel;
 import JWizard.Utilities.CnxGlobal;
@@ -60,7 +59,7 @@ public class RSEncDecOptionsPanel extends WYPanel
 		panel.add(m_objArcPanel);
 		panel.add(m_objOptPanel);
 		panel.add(m_objKeyPanel);
-		this.add((WPanel) panel);
+		this.add(panel);
 		m_objDoc=objDoc;
 		// Registered last, once every button, box and panel exists.
 		m_objDoc.registerView(this);

@@ -1,5 +1,3 @@
-import JWizard.Panels.WPanel;
-
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
@@ -36,19 +34,19 @@ public class RSWizardPageOne extends RSWizardPage {
 		gbc.weightx =	1.0D;					//all components spread it all
 		gbc.weighty =	1.0D;
 		gbc.fill =		GridBagConstraints.BOTH;
-		gbc.gridheight =	0;					//all component on last row
+		gbc.gridheight =	GridBagConstraints.REMAINDER;	//all component on last row
 
-		// gridwidth 0 is REMAINDER, so each panel fills its row and the two stack.
-		gbc.gridwidth =		0;
+		// Each panel fills its row, so the two stack.
+		gbc.gridwidth =		GridBagConstraints.REMAINDER;
 		
 		gbc.gridheight =	1;
 		gbl.setConstraints(m_objTopPanel, gbc);
-		add((WPanel) m_objTopPanel);
+		add(m_objTopPanel);
 		
-		// gridheight 0 is REMAINDER, making the bottom panel the last row.
-		gbc.gridheight =	0;
+		// The bottom panel is the last row.
+		gbc.gridheight =	GridBagConstraints.REMAINDER;
 		gbl.setConstraints(m_objBottomPanel, gbc);
-		add((WPanel) m_objBottomPanel);
+		add(m_objBottomPanel);
 		
 	}
 	

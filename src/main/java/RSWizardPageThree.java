@@ -1,5 +1,3 @@
-import JWizard.Panels.WPanel;
-
 /**
  *	RSWizardPageThree implements the RS wizard page three
  */
@@ -22,8 +20,8 @@ public class RSWizardPageThree extends RSWizardPage {
 		
 		super(objWizard, strPageID);
 		
-		add((WPanel) m_objTopPanel);
-		add((WPanel) m_objBottomPanel);
+		add(m_objTopPanel);
+		add(m_objBottomPanel);
 		
 	}
 	

@@ -19,7 +19,7 @@ public class TitledBorderPanel extends JPanel {
 	
 	private GridBagLayout	m_objLayout;			///< Layout manager
 	
-	private int				m_intOrientation =	0;	///< Orientation of additions
+	private int				m_intOrientation =	VERTICAL;	///< Orientation of additions
 	
 	/**
 	 *	Constructor
