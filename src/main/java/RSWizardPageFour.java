@@ -61,7 +61,7 @@ public class RSWizardPageFour extends RSWizardPage implements WizardView {
 		
 		panel.setLayout(new BorderLayout());
 		
-		final JPanel temppanel =	new JPanel(gbl);
+		final JPanel gridPanel =	new JPanel(gbl);
 		
 		gbc.weighty =	1.0D;
 		gbc.weightx =	1.0D;
@@ -78,36 +78,36 @@ public class RSWizardPageFour extends RSWizardPage implements WizardView {
 		gbc.weighty = 0;
 		gbc.fill = GridBagConstraints.BOTH;
 		gbl.setConstraints(objNameLabel, gbc);
-		temppanel.add(objNameLabel);
+		gridPanel.add(objNameLabel);
 		
 		// Each row is two cells: a width-1 name cell, then REMAINDER to close the row.
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbl.setConstraints(objCodeLabel,gbc);
-		temppanel.add(objCodeLabel);
+		gridPanel.add(objCodeLabel);
 		
 		gbc.gridwidth = 1;
 		gbl.setConstraints(m_objEncLabel,gbc);
-		temppanel.add(m_objEncLabel);
+		gridPanel.add(m_objEncLabel);
 
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbl.setConstraints(m_objEncField,gbc);
-		temppanel.add(m_objEncField);
+		gridPanel.add(m_objEncField);
 
 		gbc.gridwidth = 1;
 		gbl.setConstraints(m_objDecLabel,gbc);
-		temppanel.add(m_objDecLabel);
+		gridPanel.add(m_objDecLabel);
 
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbl.setConstraints(m_objDecField,gbc);
-		temppanel.add(m_objDecField);
+		gridPanel.add(m_objDecField);
 		
 		// The grid sits in a plain JPanel, which uses FlowLayout, so it keeps its preferred size
 		// in the CENTER area instead of stretching.
-		JPanel temp2 =	new JPanel();
+		JPanel centerPanel =	new JPanel();
 		
-		temp2.add(temppanel);
+		centerPanel.add(gridPanel);
 				
-		panel.add(temp2,BorderLayout.CENTER);
+		panel.add(centerPanel,BorderLayout.CENTER);
 		
 		this.add(panel);
 		

@@ -82,8 +82,7 @@ public abstract class WizardDoc
    {
       String retValue = getPrivateValue(strName, booDefault+"");
       // Any value but "true", ignoring case, gives false, whatever the default.
-      boolean b = Boolean.valueOf(retValue).booleanValue();
-      return b;
+      return Boolean.valueOf(retValue).booleanValue();
    }
 
    protected String getStringPrivate(String strName, String strDefault)
