@@ -92,7 +92,7 @@ public void docStateChanged()
 		// For example, 16 check symbols per codeword gives "<i> from 1 to 16".
 		m_objMemTextTwo.setText( "Tables Files arom<i>.tdf, <i> from 1 to " + m_objDoc.getChecksPerCodeword() + ", will be generated" );
 	}
-	else if ( ( ! m_objDoc.isEncoder() ) && ( ( m_objDoc.getArchitecture() == 0 ) || ( m_objDoc.getArchitecture() == 1 ) ) && m_objDoc.supportsErasures() && m_objDoc.isVariable() )
+	else if ( m_objDoc.getAlphaFileStatus() )
 	{
 		// Only a discrete (0) or streaming (1) decoder with both erasures and variable shows the
 		// alpha file.

@@ -92,11 +92,9 @@ public class RSSummaryPage extends DefSummaryPage implements WizardView {
 			this.addEntry("Memory file");
 		}
 		
-		if (!m_objDoc.isEncoder() && (m_objDoc.getArchitecture() == 0 || m_objDoc.getArchitecture() == 1) && m_objDoc.supportsErasures()) {
-			if (m_objDoc.isVariable()) {
-				this.addEntry(m_objDoc.getAlphaFilename());
-				this.addEntry("Memory File");
-			}
+		if (m_objDoc.getAlphaFileStatus()) {
+			this.addEntry(m_objDoc.getAlphaFilename());
+			this.addEntry("Memory File");
 		}
 		if (m_objDoc.isEncoder()) {
 			if (m_objDoc.isVariable()) {

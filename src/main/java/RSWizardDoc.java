@@ -347,6 +347,14 @@ public class RSWizardDoc extends WizardDoc {
 	}
 
 	/**
+	 *	@return Whether the alpha file is made: only for a discrete (0) or streaming (1) decoder with
+	 *	erasures and variable
+	 */
+	public boolean getAlphaFileStatus() {
+		return !m_booEncoder && (m_intArchitecture == 0 || m_intArchitecture == 1) && m_booErasures && m_booVariable;
+	}
+
+	/**
 	 *	@return The core's ports, those that GaloisCalculator's vector files drive and read
 	 */
 	public ArrayList getPorts() {
@@ -495,7 +503,7 @@ public class RSWizardDoc extends WizardDoc {
 				out = open(m_strFilepath + getInvFilename());
 				calc.writeInvFile(out);
 				out.close();
-				if ((m_intArchitecture == 0 || m_intArchitecture == 1) && m_booErasures && m_booVariable) {
+				if (getAlphaFileStatus()) {
 					out = open(m_strFilepath + getAlphaFilename());
 					calc.writeAlphaFile(out);
 					out.close();
